@@ -1,0 +1,32 @@
+package net.renlalia.googleaccountlogin;
+
+import android.content.Intent;
+
+import com.adobe.fre.FREContext;
+import com.adobe.fre.FREFunction;
+import com.adobe.fre.FREObject;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** The AIR application's context: "login" starts the sign-in activity, which reports back here. */
+public class MgameGoogleAccountLoginContextInit extends FREContext {
+
+	public void onReturnEmailAndToken(String emailAndToken) {
+		dispatchStatusEventAsync("GOOGLE_ACCOUNT_LOGIN", emailAndToken);
+	}
+
+	@Override
+	public Map<String, FREFunction> getFunctions() {
+		Map<String, FREFunction> functions = new HashMap<>();
+		functions.put("login", (FREContext context, FREObject[] args) -> {
+			context.getActivity().startActivity(new Intent(context.getActivity(), MgameGoogleAccountLoginActivity.class));
+			return null;
+		});
+		return functions;
+	}
+
+	@Override
+	public void dispose() {
+	}
+}

@@ -1,0 +1,26 @@
+// Stand-in for the AIR runtime's extension context: the host sets the activity and reads the events.
+package com.adobe.fre;
+
+import android.app.Activity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+public abstract class FREContext {
+
+	public Activity activity;
+	public final List<String> statusEvents = new ArrayList<>();
+
+	public abstract Map<String, FREFunction> getFunctions();
+
+	public abstract void dispose();
+
+	public Activity getActivity() {
+		return activity;
+	}
+
+	public void dispatchStatusEventAsync(String code, String level) {
+		statusEvents.add(code + ": " + level);
+	}
+}
