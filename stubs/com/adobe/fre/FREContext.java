@@ -1,4 +1,4 @@
-// Stand-in for the AIR runtime's extension context: the host sets the activity and reads the events.
+// Stand-in for the AIR runtime's extension context.
 package com.adobe.fre;
 
 import android.app.Activity;
@@ -13,8 +13,6 @@ public abstract class FREContext {
 	public final List<String> statusEvents = new ArrayList<>();
 
 	public abstract Map<String, FREFunction> getFunctions();
-
-	public abstract void dispose();
 
 	public Activity getActivity() {
 		return activity;

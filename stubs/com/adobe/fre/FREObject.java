@@ -1,4 +1,4 @@
-// Stand-in for the AIR runtime's ActionScript value, only a type here.
+// Stand-in for the AIR runtime's ActionScript value.
 package com.adobe.fre;
 
 public class FREObject {

@@ -95,10 +95,12 @@ public class MgameGoogleAccountLoginActivity extends Activity {
 				// Failures other than a needed grant leave the token null.
 				token = GoogleAuthUtil.getToken(getApplicationContext(), accountName, scopes);
 			} catch (final IOException e) {
+				emailAndToken = "ERROR|"+e.getMessage();
 			} catch (final UserRecoverableAuthException e) {
 				// the user has to grant access first; the result comes back in onActivityResult
 				startActivityForResult(e.getIntent(), REQ_SIGN_IN_REQUIRED);
 			} catch (final GoogleAuthException e) {
+				emailAndToken = "ERROR|"+e.getMessage();
 			}
 			return token;
 		}
@@ -106,11 +108,11 @@ public class MgameGoogleAccountLoginActivity extends Activity {
 		@Override
 		protected void onPostExecute(final String s) {
 			super.onPostExecute(s);
-			if (s == null || s == "null" || s == "") {
+			if ((s == null || s == "null" || s == "") && emailAndToken == null) {
 				// no token: nothing is reported
 			} else {
 				// Result format is "OK|account|token", so the receiver can split it on '|'.
-				emailAndToken = "OK|"+accountName+"|"+s;
+				emailAndToken = emailAndToken != null ? emailAndToken : "OK|"+accountName+"|"+s;
 				MgameGoogleAccountLoginContextController.context.onReturnEmailAndToken(emailAndToken);
 				Intent i = new Intent(getApplicationContext(), MgameGoogleAccountLoginContextController.context.getActivity().getClass());
 				startActivity(i);

@@ -4,12 +4,10 @@ import android.content.Intent;
 
 import com.adobe.fre.FREContext;
 import com.adobe.fre.FREFunction;
-import com.adobe.fre.FREObject;
 
 import java.util.HashMap;
 import java.util.Map;
 
-/** The AIR application's context: "login" starts the sign-in activity, which reports back here. */
 public class MgameGoogleAccountLoginContextInit extends FREContext {
 
 	public void onReturnEmailAndToken(String emailAndToken) {
@@ -19,14 +17,10 @@ public class MgameGoogleAccountLoginContextInit extends FREContext {
 	@Override
 	public Map<String, FREFunction> getFunctions() {
 		Map<String, FREFunction> functions = new HashMap<>();
-		functions.put("login", (FREContext context, FREObject[] args) -> {
+		functions.put("login", (context, args) -> {
 			context.getActivity().startActivity(new Intent(context.getActivity(), MgameGoogleAccountLoginActivity.class));
 			return null;
 		});
 		return functions;
-	}
-
-	@Override
-	public void dispose() {
 	}
 }

@@ -5,10 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.net.ConnectivityManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class MgameGoogleAccountLoginActivityTest {
@@ -33,6 +35,13 @@ public class MgameGoogleAccountLoginActivityTest {
 		host.login("player@example.com");
 		host.answerGrant(Activity.RESULT_CANCELED);
 		assertReportedThenRestarted("CANCEL");
+	}
+
+	@Test
+	public void noNetwork() {
+		shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+		host.login("player@example.com");
+		assertReportedThenRestarted("ERROR\\|No network");
 	}
 
 	private void assertReportedThenRestarted(String level) {

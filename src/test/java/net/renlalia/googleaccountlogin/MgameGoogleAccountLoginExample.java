@@ -13,7 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-/** Plays the AIR application: signs in, allows the grant and prints each status event. */
+/** Plays the AIR application. */
 @RunWith(RobolectricTestRunner.class)
 public class MgameGoogleAccountLoginExample {
 
@@ -43,7 +43,7 @@ public class MgameGoogleAccountLoginExample {
 
 	@Test
 	public void run() {
-		login("player", "player@example.com", "player@gmail.com", "player@example.org");
+		login("player@gmail.com");
 		answerGrant(Activity.RESULT_OK);
 		context.statusEvents.forEach(System.out::println);
 	}

@@ -1,4 +1,4 @@
-// Stand-in for Google's sign-in: the user must grant access on the intent's screen.
+// Stand-in for Google's sign-in: access must be granted.
 package com.google.android.gms.auth;
 
 import android.content.Intent;
