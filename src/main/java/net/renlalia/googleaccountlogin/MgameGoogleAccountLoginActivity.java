@@ -13,7 +13,6 @@ import com.google.android.gms.auth.GoogleAuthUtil;
 import com.google.android.gms.auth.UserRecoverableAuthException;
 
 import java.io.IOException;
-import java.util.regex.Pattern;
 
 /**
  * Looks up a Google account on the device, fetches an OAuth token for it and reports the outcome
@@ -31,16 +30,15 @@ public class MgameGoogleAccountLoginActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		
 		String possibleEmail = "";
-		Pattern emailPattern = Patterns.EMAIL_ADDRESS;
 		// With no matching account the name stays empty and the else branch reports a failure.
 		Account[] accounts = AccountManager.get(this).getAccountsByType("com.google");
 		
 		// prefer a gmail.com account, otherwise keep the last matching address
 		for(Account account : accounts)
 		{
-			if(emailPattern.matcher(account.name).matches()){
+			if(Patterns.EMAIL_ADDRESS.matcher(account.name).matches()){
 				possibleEmail = account.name;
-				if((account.name).indexOf("gmail.com") != -1)
+				if(account.name.indexOf("gmail.com") != -1)
 				{
 					break;
 				}
