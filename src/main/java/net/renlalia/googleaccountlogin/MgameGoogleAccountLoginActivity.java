@@ -104,13 +104,13 @@ public class MgameGoogleAccountLoginActivity extends Activity {
 		}
 
 		@Override
-		protected void onPostExecute(final String s) {
-			super.onPostExecute(s);
-			if ((s == null || s == "null" || s == "") && emailAndToken == null) {
+		protected void onPostExecute(final String token) {
+			super.onPostExecute(token);
+			if ((token == null || token == "null" || token == "") && emailAndToken == null) {
 				// no token: nothing is reported
 			} else {
 				// Result format is "OK|account|token", so the receiver can split it on '|'.
-				emailAndToken = emailAndToken != null ? emailAndToken : "OK|"+accountName+"|"+s;
+				emailAndToken = emailAndToken != null ? emailAndToken : "OK|"+accountName+"|"+token;
 				MgameGoogleAccountLoginContextController.context.onReturnEmailAndToken(emailAndToken);
 				Intent i = new Intent(getApplicationContext(), MgameGoogleAccountLoginContextController.context.getActivity().getClass());
 				startActivity(i);

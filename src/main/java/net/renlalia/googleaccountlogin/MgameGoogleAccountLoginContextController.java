@@ -23,7 +23,7 @@ public class MgameGoogleAccountLoginContextController implements FREExtension{
 	}
 
 	@Override
-	public FREContext createContext(String arg0) {
+	public FREContext createContext(String contextType) {
 		context = new MgameGoogleAccountLoginContextInit();
 	 return context; 
 	}
